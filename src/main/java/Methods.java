@@ -919,7 +919,7 @@ public class Methods {
 		try {
 			Class<?> cl = Class.forName("org.rscangel.client.mudclient", false,
 					Main.getLoader().getLoader());
-			Field npcArrayF = Main.getDeclaredField(cl, "look", "org.rscangel.client.f");
+			Field npcArrayF = Main.getDeclaredField(cl, "look", "org.rscangel.client.f[]");
 			npcArrayF.setAccessible(true);
 			Object[] npcArray = (Object[]) npcArrayF.get(Main.getLoader().getMudclient());
 			return npcArray;
