@@ -52,6 +52,7 @@ public class Script {
 					while(currentLine < script.length && scriptRunning) {
 						if (!Methods.loggedIn()) {
 							if (Script.autoLogin) {
+								Methods.login(Methods.getCurrentUser(), Methods.getCurrentPass());
 								Methods.WaitRand(5000, 8000);
 								Methods.Wait(5000);
 								// This cancels the increment below, so the same line is tried
@@ -79,6 +80,7 @@ public class Script {
 					scriptRunning = false;				
 					currentLine = 0;
 					script = null;
+					variables.clear();
 					GUI.addToDebug("Script Stopped.");
 					JOptionPane.showMessageDialog(null, "Script Stopped.", "Script",
 							JOptionPane.INFORMATION_MESSAGE);
