@@ -1,3 +1,4 @@
+// Build step of the stand-in client (see README.md), not part of it.
 package build;
 
 import java.nio.file.Files;
@@ -10,9 +11,9 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Build step of the stand-in client (see README.md), not part of it: the client has two fields
- * of one name in a class, which Java source can't declare, so the second is written with a
- * trailing "$" and this drops the "$" from the compiled class given as the argument.
+ * The client has two fields of one name in a class, which Java source can't declare, so the
+ * second is written with a trailing "$" and this drops the "$" from the compiled class given as
+ * the argument.
  */
 public class RenameFields {
 

@@ -1,10 +1,11 @@
+// Stand-in for the game client, which can't be had here (see README.md).
 package org.rscangel.client;
 
 import java.applet.Applet;
 
 /**
- * Stand-in for the game client (see README.md): the applet that the client extends, with the
- * stream and the login. Nothing here calls the AppletStub.
+ * The applet that the client extends, with the stream and the login. Nothing here calls the
+ * AppletStub.
  */
 public class a extends Applet {
 

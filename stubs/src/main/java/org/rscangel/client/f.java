@@ -1,7 +1,8 @@
+// Stand-in for the game client, which can't be had here (see README.md).
 package org.rscangel.client;
 
 /**
- * Stand-in for the game client (see README.md): a mob, an NPC or a player.
+ * A mob, an NPC or a player.
  */
 public class f {
 

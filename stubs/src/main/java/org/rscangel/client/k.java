@@ -1,8 +1,8 @@
+// Stand-in for the game client, which can't be had here (see README.md).
 package org.rscangel.client;
 
 /**
- * Stand-in for the game client (see README.md): the declared type of the client's stream. The
- * stream itself is an n.
+ * The declared type of the client's stream. The stream itself is an n.
  */
 public class k {
 }

@@ -1,13 +1,13 @@
+// Stand-in for the game client, which can't be had here (see README.md).
 package org.rscangel.client;
 
 import java.io.FileReader;
 import java.util.Properties;
 
 /**
- * Stand-in for the game client (see README.md). It holds the members that the bot reads, under
- * the client's own names, and fills them when the applet starts from a world file: a properties
- * file whose path the system property "world" names (stubs/world.properties is an example).
- * There is no game and no server.
+ * The client: it holds the members that the bot reads, under the client's own names, and fills
+ * them when the applet starts from a world file, a properties file whose path the system
+ * property "world" names (stubs/world.properties is an example). There is no game and no server.
  *
  * Where the client has two fields of one name, the second ends in "$" here: the build
  * (build.RenameFields) drops the "$" from the compiled class.

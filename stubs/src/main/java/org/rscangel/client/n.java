@@ -1,11 +1,12 @@
+// Stand-in for the game client, which can't be had here (see README.md).
 package org.rscangel.client;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for the game client (see README.md): the stream that packets go through. There is no
- * server: sending a packet prints it as "packet N: v1 v2 ...". Packet 132 (walk) also moves the
- * player to its x and y, as the server would.
+ * The stream that packets go through. There is no server: sending a packet prints it as
+ * "packet N: v1 v2 ...". Packet 132 (walk) also moves the player to its x and y, as the server
+ * would.
  */
 public class n extends k {
 
