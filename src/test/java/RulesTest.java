@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -49,6 +50,20 @@ public class RulesTest {
 		Bot.set("D", "boolean", false);
 		assertEquals("", Bot.command("withdraw(440,10)"));
 		assertEquals("", Bot.command("deposit(995,10)"));
+	}
+
+	@Test
+	public void theOtherReadersFindTheirClientMembers() throws Exception {
+		assertEquals(0, Methods.getExpGained() + Methods.getPlayerCount() + Methods.getSellPriceModifier()
+				+ Methods.getBuyPriceModifier() + Methods.getShopItems().length + Methods.getShopItemCount().length
+				+ Methods.getStatExp().length + Methods.getExperience().length);
+		assertFalse(Methods.isPrayerOn(0) || Methods.isDoorAt(1, 1) || Methods.systemUpdate());
+		assertEquals(2, Methods.getQuestMenuCount());
+		assertEquals(1, Methods.isObjectAt(118, 428));
+		assertEquals(20, Methods.getGroundItemByID(20)[3]);
+		assertEquals("secret", Methods.getCurrentPass());
+		assertEquals(20 * 128 + 64, Methods.getCurrentX(Methods.getOurPlayer()));
+		assertFalse(Methods.error);
 	}
 
 	@Test
