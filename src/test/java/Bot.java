@@ -45,18 +45,19 @@ public class Bot {
 		field.set(client(), value);
 	}
 
-	static Object get(String name, String type) throws Exception {
-		return Main.getDeclaredField(client().getClass(), name, type).get(client());
-	}
-
-	/** Runs the lines as a script file from Start Script would, until its stop dialog shows. */
-	static String run(String... lines) throws Exception {
+	/** Starts the lines as a script file from Start Script would. */
+	static void start(String... lines) throws Exception {
 		File file = File.createTempFile("script", ".txt");
 		file.deleteOnExit();
 		Files.write(file.toPath(), Arrays.asList(lines));
 		out.reset();
 		Script.setScript(Script.getScript(file));
 		Script.start();
+	}
+
+	/** Runs the lines as a script until its stop dialog shows. */
+	static String run(String... lines) throws Exception {
+		start(lines);
 		press(dialog("Script"), "OK");
 		Thread.sleep(50);
 		return out.toString();

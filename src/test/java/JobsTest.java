@@ -52,10 +52,7 @@ public class JobsTest {
 
 	@Test
 	public void stopScriptEndsTheRun() throws Exception {
-		File file = File.createTempFile("script", ".txt");
-		Files.write(file.toPath(), "wait(50)".getBytes());
-		Script.setScript(Script.getScript(file));
-		Script.start();
+		Bot.start("wait(50)");
 		Thread.sleep(200);
 		assertTrue(Script.scriptRunning());
 		Bot.press(window(), "Stop Script");
@@ -215,11 +212,7 @@ public class JobsTest {
 	public void variablesReplaceArgumentsAndComeFromTheInputDialog() throws Exception {
 		assertEquals("5\n6\nn\nend\n", Bot.run("createvar(n,5)", "echo(n)", "setvar(n,6)", "echo(n)",
 				"deletevar(n)", "echo(n)", "stop(end)"));
-		File file = File.createTempFile("script", ".txt");
-		Files.write(file.toPath(), "createvarjoption(n,name?)\necho(n)\ncreatevarjoption(m)\necho(after)".getBytes());
-		Bot.out.reset();
-		Script.setScript(Script.getScript(file));
-		Script.start();
+		Bot.start("createvarjoption(n,name?)", "echo(n)", "createvarjoption(m)", "echo(after)");
 		Bot.answer(Bot.dialog("Input"), "7", "OK");
 		Bot.answer(Bot.dialog("Input"), null, "Cancel");
 		Bot.press(Bot.dialog("Script"), "OK");
