@@ -1568,8 +1568,10 @@ public class Methods {
 		int currentY = getY();
 		if (currentX != x && currentY != y)
 			return;
-		if (DistanceTo(x, y, currentX, currentY) >= 20)
-			return;
+		if (DistanceTo(x, y, currentX, currentY) >= 20) {
+			x = currentX + Math.max(-19, Math.min(19, x - currentX));
+			y = currentY + Math.max(-19, Math.min(19, y - currentY));
+		}
 		createPacket(132);
 		add2ByteInt(x);
 		add2ByteInt(y);

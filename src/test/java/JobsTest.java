@@ -96,6 +96,7 @@ public class JobsTest {
 	public void walkSendsWalkPacketsUntilThePlayerIsThere() throws Exception {
 		assertEquals("packet 132: 125 430\nx\n", Bot.run("walkto(125,430)", "stop(x)"));
 		assertEquals(125, Methods.getX());
+		assertEquals("packet 132: 144 430\npacket 132: 150 430\nx\n", Bot.run("walkto(150,430)", "stop(x)"));
 	}
 
 	@Test
