@@ -170,7 +170,7 @@ public class Script {
 		String[] args = getArgs(cmd);
 		cmd = cmd.toLowerCase();
 		
-		if(cmd.startsWith("@") || cmd.endsWith("@"))
+		if(cmd.startsWith("@") || cmd.endsWith("@") || cmd.isEmpty())
 			return;
 
 		// An argument that exactly equals a variable name is replaced by its value. For example,

@@ -45,6 +45,7 @@ public class JobsTest {
 		assertEquals("top\ntop\ntop\nError on line: 2 (Variable already exists.)\n", out);
 		assertTrue(GUI.debug.getText().startsWith("Script Started\n"));
 		assertTrue(GUI.debug.getText().endsWith("Script Stopped.\n"));
+		assertEquals("a\nb\n", Bot.run("echo(a)", "", "stop(b)"));
 		out = Bot.run("echo(a)", "bogus(1)", "echo(b)");
 		assertFalse(out.contains("b"));
 		assertTrue(GUI.debug.getText().contains("Error on line: 1 (Method doesen't exist.)"));
