@@ -459,8 +459,10 @@ public class Methods {
 		int[] objectX = getObjectX();
 		int[] objectY = getObjectY();
 		int[] objectID = getObjectID();
+		int areaX = getAreaX();
+		int areaY = getAreaY();
 		for (int i = 0; i < objectCount; i++) {
-			if (objectID[i] == id && objectX[i] == x && objectY[i] == y) {
+			if (objectID[i] == id && objectX[i] + areaX == x && objectY[i] + areaY == y) {
 				return objectID[i];
 			}
 		}
@@ -489,10 +491,11 @@ public class Methods {
 	}
 
 	public static int getObjectAt(int x, int y) {
+		int objectCount = getObjectCount();
 		int[] objectX = getObjectX();
 		int[] objectY = getObjectY();
 		int[] objectType = getObjectType();
-		for (int i = 0; i < objectX.length; i++) {
+		for (int i = 0; i < objectCount; i++) {
 			if (objectX[i] == x && objectY[i] == y) {
 				return objectType[i];
 			}
@@ -642,6 +645,7 @@ public class Methods {
 		} catch (Exception e) {
 			System.out.println("Error - getQuestions()");
 			e.printStackTrace();
+			error = true;
 		}
 		return null;
 	}

@@ -9,7 +9,7 @@ import javax.swing.JOptionPane;
 public class Script {
 	
 	private static int currentLine = 0;
-	private static boolean scriptRunning = false;
+	private static volatile boolean scriptRunning = false;
 	private static String[] script = null;
 	public static boolean autoLogin = false;
 

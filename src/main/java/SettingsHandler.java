@@ -43,6 +43,8 @@ public class SettingsHandler {
 	 * recorded.
 	 */
 	public void addKey(String key, String value){
+		if(!loaded)
+			return;
 		if(key.length() < 1 || value.length() < 1)
 			return;
 		if(key == null || value == null || keyExists(key))
@@ -80,6 +82,7 @@ public class SettingsHandler {
 					out.write(key + "=" + val + "\n");
 				out.flush();
 			}
+			out.close();
 		} catch(Exception exception) {
 			exception.printStackTrace();
 			return;
@@ -136,6 +139,7 @@ public class SettingsHandler {
 				}
 				sValues += value + "\n";
 			}
+			bReader.close();
 			sKeys = sKeys.trim();
 			sValues = sValues.trim();
 			keys = sKeys.split("\n");
