@@ -179,13 +179,13 @@ public class Script {
 		if (args != null && !variables.isEmpty()) {
 			Iterator<String> it = variables.keySet().iterator();
 			while (it.hasNext()) {
-				Object varName = it.next();
+				String varName = it.next();
 				Object value = variables.get(varName);
 				for (int i = 0; i < args.length; i++) {
 					if (cmd.startsWith("deletevar(") || (cmd.startsWith("setvar(") && i == 0)) {
 						continue;
 					}
-					if (args[i].equals(varName.toString())) {
+					if (args[i].equals(varName)) {
 						args[i] = String.valueOf(value);
 						GUI.addToDebug("args[" + i + "] set to " + args[i]);
 					}
