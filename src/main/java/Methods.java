@@ -1167,15 +1167,15 @@ public class Methods {
 		}
 	}
 
-	public static void method112(int i, int j, int k, int l, boolean flag) {
+	public static void walkPath(int sectionX, int sectionY, int tileX, int tileY, boolean flag) {
 		try {
 			Class<?> cl = Class.forName("org.rscangel.client.mudclient", false,
 					Main.getLoader().getLoader());
 			Method walkPath = cl.getDeclaredMethod("look", int.class, int.class, int.class,
 					int.class, boolean.class);
-			walkPath.invoke(Main.getLoader().getMudclient(), i, j, k, l, flag);
+			walkPath.invoke(Main.getLoader().getMudclient(), sectionX, sectionY, tileX, tileY, flag);
 		} catch (Exception e) {
-			System.out.println("Error - method112()");
+			System.out.println("Error - walkPath()");
 			error = true;
 			e.printStackTrace();
 		}
@@ -1266,7 +1266,7 @@ public class Methods {
 		int sectionY = getSectionY();
 		if (sectionX == -1 || sectionY == -1)
 			return;
-		method112(sectionX, sectionY, tileX, tileY, true);
+		walkPath(sectionX, sectionY, tileX, tileY, true);
 		if (error)
 			return;
 		createPacket(177);
@@ -1393,7 +1393,7 @@ public class Methods {
 		int sectionY = getSectionY();
 		if (sectionX == -1 || sectionY == -1)
 			return;
-		method112(sectionX, sectionY, tileX, tileY, true);
+		walkPath(sectionX, sectionY, tileX, tileY, true);
 		if (error)
 			return;
 		createPacket(73);
@@ -1414,7 +1414,7 @@ public class Methods {
 		int sectionY = getSectionY();
 		if (sectionX == -1 || sectionY == -1)
 			return;
-		method112(sectionX, sectionY, tileX, tileY, true);
+		walkPath(sectionX, sectionY, tileX, tileY, true);
 		createPacket(74);
 		add2ByteInt(actionType);
 		formatPacket();
