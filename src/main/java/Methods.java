@@ -475,19 +475,19 @@ public class Methods {
 		int[] objectY = getObjectY();
 		int[] objectID = getObjectID();
 		int[] objectType = getObjectType();
-		int tmp[] = null;
+		int[] object = null;
 		for (int i = 0; i < objectCount; i++) {
 			if (objectType[i] == id) {
-				tmp = new int[5];
-				tmp[0] = i;
-				tmp[1] = objectX[i];
-				tmp[2] = objectY[i];
-				tmp[3] = objectID[i];
-				tmp[4] = objectType[i];
+				object = new int[5];
+				object[0] = i;
+				object[1] = objectX[i];
+				object[2] = objectY[i];
+				object[3] = objectID[i];
+				object[4] = objectType[i];
 				break;
 			}
 		}
-		return tmp;
+		return object;
 	}
 
 	public static int getObjectAt(int x, int y) {
@@ -568,13 +568,13 @@ public class Methods {
 	}
 
 	public static int isGroundItemAt(int x, int y) {
-		int objectCount = getGroundItemCount();
+		int groundItemCount = getGroundItemCount();
 		int[] groundX = getGroundItemX();
 		int[] groundY = getGroundItemY();
 		int[] groundID = getGroundItemType();
 		int areaX = getAreaX();
 		int areaY = getAreaY();
-		for (int i = 0; i < objectCount; i++) {
+		for (int i = 0; i < groundItemCount; i++) {
 			if ((groundX[i] + areaX) == x && groundY[i] + areaY == y) {
 				return groundID[i];
 			}
@@ -583,13 +583,13 @@ public class Methods {
 	}
 
 	public static boolean isGroundItemAt(int x, int y, int id) {
-		int objectCount = getGroundItemCount();
+		int groundItemCount = getGroundItemCount();
 		int[] groundX = getGroundItemX();
 		int[] groundY = getGroundItemY();
 		int[] groundID = getGroundItemType();
 		int areaX = getAreaX();
 		int areaY = getAreaY();
-		for (int i = 0; i < objectCount; i++) {
+		for (int i = 0; i < groundItemCount; i++) {
 			if (groundID[i] == id) {
 				if ((groundX[i] + areaX) == x && groundY[i] + areaY == y) {
 					return true;
@@ -600,22 +600,22 @@ public class Methods {
 	}
 
 	public static int[] getGroundItemByID(int id) {
-		int objectCount = getGroundItemCount();
+		int groundItemCount = getGroundItemCount();
 		int[] groundX = getGroundItemX();
 		int[] groundY = getGroundItemY();
 		int[] groundType = getGroundItemType();
-		int tmp[] = null;
-		for (int i = 0; i < objectCount; i++) {
+		int[] item = null;
+		for (int i = 0; i < groundItemCount; i++) {
 			if (groundType[i] == id) {
-				tmp = new int[4];
-				tmp[0] = i;
-				tmp[1] = groundX[i];
-				tmp[2] = groundY[i];
-				tmp[3] = groundType[i];
+				item = new int[4];
+				item[0] = i;
+				item[1] = groundX[i];
+				item[2] = groundY[i];
+				item[3] = groundType[i];
 				break;
 			}
 		}
-		return tmp;
+		return item;
 	}
 
 	public static int[] getGroundItemType() {
@@ -955,9 +955,9 @@ public class Methods {
 		try {
 			Class<?> cl = Class.forName("org.rscangel.client.f", false, Main.getLoader()
 					.getLoader());
-			Field type = Main.getDeclaredField(cl, "E", "int");
-			type.setAccessible(true);
-			int x = type.getInt(instanceOfMob);
+			Field currentSprite = Main.getDeclaredField(cl, "E", "int");
+			currentSprite.setAccessible(true);
+			int x = currentSprite.getInt(instanceOfMob);
 			return x;
 		} catch (Exception e) {
 			System.out.println("Error - getCurrentSprite()");
@@ -1338,7 +1338,7 @@ public class Methods {
 		Object[] npcArray = getNpcArray();
 		if (npcArray == null)
 			return null;
-		int[] tmp = null;
+		int[] npc = null;
 		for (int i = 0; i < getNpcCount(); i++) {
 			int type = getType(npcArray[i]);
 			if (type == -1)
@@ -1347,13 +1347,13 @@ public class Methods {
 			if (sprite == 8 || sprite == 9)
 				continue;
 			if (type == id) {
-				tmp = new int[3];
-				tmp[0] = getServerIndex(npcArray[i]);
-				tmp[1] = getCurrentX(npcArray[i]);
-				tmp[2] = getCurrentY(npcArray[i]);
-				if (tmp[0] == -1 || tmp[1] == -1 || tmp[2] == -1)
+				npc = new int[3];
+				npc[0] = getServerIndex(npcArray[i]);
+				npc[1] = getCurrentX(npcArray[i]);
+				npc[2] = getCurrentY(npcArray[i]);
+				if (npc[0] == -1 || npc[1] == -1 || npc[2] == -1)
 					return null;
-				return tmp;
+				return npc;
 			}
 		}
 		return null;
