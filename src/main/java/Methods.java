@@ -39,8 +39,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field fatigue = Main.getDeclaredField(cl, "One", "int");
 			fatigue.setAccessible(true);
-			int x = fatigue.getInt(Main.getLoader().getMudclient());
-			return x;
+			return fatigue.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getFatigue()");
 			e.printStackTrace();
@@ -55,8 +54,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field expGained = Main.getDeclaredField(cl, "up", "long");
 			expGained.setAccessible(true);
-			long x = expGained.getLong(Main.getLoader().getMudclient());
-			return x;
+			return expGained.getLong(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - expGained()");
 			e.printStackTrace();
@@ -71,8 +69,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field playerCount = Main.getDeclaredField(cl, "Fire", "int");
 			playerCount.setAccessible(true);
-			int x = playerCount.getInt(Main.getLoader().getMudclient());
-			return x;
+			return playerCount.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getPlayerCount()");
 			e.printStackTrace();
@@ -87,8 +84,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field inventoryCount = Main.getDeclaredField(cl, "Men", "int");
 			inventoryCount.setAccessible(true);
-			int x = inventoryCount.getInt(Main.getLoader().getMudclient());
-			return x;
+			return inventoryCount.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getInventoryCount()");
 			e.printStackTrace();
@@ -110,8 +106,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field showBank = Main.getDeclaredField(cl, "D", "boolean");
 			showBank.setAccessible(true);
-			boolean b = showBank.getBoolean(Main.getLoader().getMudclient());
-			return b;
+			return showBank.getBoolean(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - inBank()");
 			e.printStackTrace();
@@ -126,8 +121,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field sleep = Main.getDeclaredField(cl, "chat", "boolean");
 			sleep.setAccessible(true);
-			boolean b = sleep.getBoolean(Main.getLoader().getMudclient());
-			return b;
+			return sleep.getBoolean(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - isSleeping()");
 			e.printStackTrace();
@@ -142,8 +136,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field currentUser = Main.getDeclaredField(cl, "of", "String");
 			currentUser.setAccessible(true);
-			String s = (String) currentUser.get(Main.getLoader().getMudclient());
-			return s;
+			return (String) currentUser.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getCurrentUser()");
 			e.printStackTrace();
@@ -158,8 +151,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field currentPass = Main.getDeclaredField(cl, "the", "String");
 			currentPass.setAccessible(true);
-			String s = (String) currentPass.get(Main.getLoader().getMudclient());
-			return s;
+			return (String) currentPass.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getCurrentPass()");
 			e.printStackTrace();
@@ -174,8 +166,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field npcCount = Main.getDeclaredField(cl, "Ugly", "int");
 			npcCount.setAccessible(true);
-			int x = npcCount.getInt(Main.getLoader().getMudclient());
-			return x;
+			return npcCount.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getNpcCount()");
 			e.printStackTrace();
@@ -190,8 +181,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field showQuestMenu = Main.getDeclaredField(cl, "H", "boolean");
 			showQuestMenu.setAccessible(true);
-			boolean b = showQuestMenu.getBoolean(Main.getLoader().getMudclient());
-			return b;
+			return showQuestMenu.getBoolean(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - questionMenuShowing()");
 			e.printStackTrace();
@@ -206,8 +196,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field areaX = Main.getDeclaredField(cl, "Slider", "int");
 			areaX.setAccessible(true);
-			int x = areaX.getInt(Main.getLoader().getMudclient());
-			return x;
+			return areaX.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getAreaX()");
 			e.printStackTrace();
@@ -222,8 +211,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field areaY = Main.getDeclaredField(cl, "socket", "int");
 			areaY.setAccessible(true);
-			int x = areaY.getInt(Main.getLoader().getMudclient());
-			return x;
+			return areaY.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getAreaY()");
 			e.printStackTrace();
@@ -238,8 +226,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field sectionX = Main.getDeclaredField(cl, "intelligent", "int");
 			sectionX.setAccessible(true);
-			int x = sectionX.getInt(Main.getLoader().getMudclient());
-			return x;
+			return sectionX.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getSectionX()");
 			e.printStackTrace();
@@ -254,8 +241,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field sectionY = Main.getDeclaredField(cl, "when", "int");
 			sectionY.setAccessible(true);
-			int x = sectionY.getInt(Main.getLoader().getMudclient());
-			return x;
+			return sectionY.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getSectionY()");
 			e.printStackTrace();
@@ -278,8 +264,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field showShop = Main.getDeclaredField(cl, "Z", "boolean");
 			showShop.setAccessible(true);
-			boolean b = showShop.getBoolean(Main.getLoader().getMudclient());
-			return b;
+			return showShop.getBoolean(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - inShop()");
 			e.printStackTrace();
@@ -294,8 +279,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field sellPrice = Main.getDeclaredField(cl, "eating", "int");
 			sellPrice.setAccessible(true);
-			int x = sellPrice.getInt(Main.getLoader().getMudclient());
-			return x;
+			return sellPrice.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getSellPriceModifier()");
 			e.printStackTrace();
@@ -310,8 +294,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field buyPrice = Main.getDeclaredField(cl, "great", "int");
 			buyPrice.setAccessible(true);
-			int x = buyPrice.getInt(Main.getLoader().getMudclient());
-			return x;
+			return buyPrice.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getBuyPriceModifier()");
 			e.printStackTrace();
@@ -326,8 +309,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field systemUpdate = Main.getDeclaredField(cl, "love", "int");
 			systemUpdate.setAccessible(true);
-			int x = systemUpdate.getInt(Main.getLoader().getMudclient());
-			return x;
+			return systemUpdate.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getSystemUpdateTime()");
 			e.printStackTrace();
@@ -349,8 +331,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field questCount = Main.getDeclaredField(cl, "pretty", "int");
 			questCount.setAccessible(true);
-			int x = questCount.getInt(Main.getLoader().getMudclient());
-			return x;
+			return questCount.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getQuestMenuCount()");
 			e.printStackTrace();
@@ -365,8 +346,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field groundCount = Main.getDeclaredField(cl, "honest", "int");
 			groundCount.setAccessible(true);
-			int x = groundCount.getInt(Main.getLoader().getMudclient());
-			return x;
+			return groundCount.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getGroundItemCount()");
 			e.printStackTrace();
@@ -381,8 +361,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field doorCount = Main.getDeclaredField(cl, "awesome", "int");
 			doorCount.setAccessible(true);
-			int x = doorCount.getInt(Main.getLoader().getMudclient());
-			return x;
+			return doorCount.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getDoorCount()");
 			e.printStackTrace();
@@ -397,8 +376,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field objectCount = Main.getDeclaredField(cl, "by", "int");
 			objectCount.setAccessible(true);
-			int x = objectCount.getInt(Main.getLoader().getMudclient());
-			return x;
+			return objectCount.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getObjectCount()");
 			e.printStackTrace();
@@ -413,8 +391,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field objectX = Main.getDeclaredField(cl, "wall", "int[]");
 			objectX.setAccessible(true);
-			int[] tmp = (int[]) objectX.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) objectX.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getObjectX");
 			e.printStackTrace();
@@ -429,8 +406,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field objectY = Main.getDeclaredField(cl, "mama", "int[]");
 			objectY.setAccessible(true);
-			int[] tmp = (int[]) objectY.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) objectY.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getObjectY");
 			e.printStackTrace();
@@ -509,8 +485,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field objectID = Main.getDeclaredField(cl, "Monitor", "int[]");
 			objectID.setAccessible(true);
-			int[] tmp = (int[]) objectID.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) objectID.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getObjectID");
 			e.printStackTrace();
@@ -525,8 +500,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field objectType = Main.getDeclaredField(cl, "Me", "int[]");
 			objectType.setAccessible(true);
-			int[] tmp = (int[]) objectType.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) objectType.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getObjectType");
 			e.printStackTrace();
@@ -541,8 +515,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field groundX = Main.getDeclaredField(cl, "ornament", "int[]");
 			groundX.setAccessible(true);
-			int[] tmp = (int[]) groundX.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) groundX.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getGroundItemX()");
 			e.printStackTrace();
@@ -557,8 +530,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field groundY = Main.getDeclaredField(cl, "Papering", "int[]");
 			groundY.setAccessible(true);
-			int[] tmp = (int[]) groundY.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) groundY.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getGroundItemY()");
 			e.printStackTrace();
@@ -624,8 +596,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field groundType = Main.getDeclaredField(cl, "Pirate", "int[]");
 			groundType.setAccessible(true);
-			int[] tmp = (int[]) groundType.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) groundType.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getGroundItemType()");
 			e.printStackTrace();
@@ -640,8 +611,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field questions = Main.getDeclaredField(cl, "up", "String[]");
 			questions.setAccessible(true);
-			String[] tmp = (String[]) questions.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (String[]) questions.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getQuestions()");
 			e.printStackTrace();
@@ -656,8 +626,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field invItems = Main.getDeclaredField(cl, "edit", "int[]");
 			invItems.setAccessible(true);
-			int[] tmp = (int[]) invItems.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) invItems.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getInventoryItems()");
 			e.printStackTrace();
@@ -681,8 +650,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field invItemsC = Main.getDeclaredField(cl, "remove", "int[]");
 			invItemsC.setAccessible(true);
-			int[] tmp = (int[]) invItemsC.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) invItemsC.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getInventoryItemCount()");
 			e.printStackTrace();
@@ -697,8 +665,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field wear = Main.getDeclaredField(cl, "mugs", "int[]");
 			wear.setAccessible(true);
-			int[] tmp = (int[]) wear.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) wear.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getWearingItems()");
 			e.printStackTrace();
@@ -726,8 +693,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field currStats = Main.getDeclaredField(cl, "F", "int[]");
 			currStats.setAccessible(true);
-			int[] tmp = (int[]) currStats.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) currStats.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getCurrentStats()");
 			e.printStackTrace();
@@ -737,8 +703,7 @@ public class Methods {
 	}
 
 	public static int getHits() {
-		int[] tmp = getCurrentStats();
-		return tmp[3];
+		return getCurrentStats()[3];
 	}
 
 	public static int[] getBaseStats() {
@@ -747,8 +712,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field baseStats = Main.getDeclaredField(cl, "U", "int[]");
 			baseStats.setAccessible(true);
-			int[] tmp = (int[]) baseStats.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) baseStats.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getBaseStats()");
 			e.printStackTrace();
@@ -763,8 +727,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field statExp = Main.getDeclaredField(cl, "jericho", "int[]");
 			statExp.setAccessible(true);
-			int[] tmp = (int[]) statExp.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) statExp.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getStatExp()");
 			e.printStackTrace();
@@ -779,8 +742,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field doorX = Main.getDeclaredField(cl, "text", "int[]");
 			doorX.setAccessible(true);
-			int[] tmp = (int[]) doorX.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) doorX.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getDoorX()");
 			e.printStackTrace();
@@ -795,8 +757,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field doorY = Main.getDeclaredField(cl, "Ugly", "int[]");
 			doorY.setAccessible(true);
-			int[] tmp = (int[]) doorY.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) doorY.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getDoorY()");
 			e.printStackTrace();
@@ -825,8 +786,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field shopItem = Main.getDeclaredField(cl, "Y", "int[]");
 			shopItem.setAccessible(true);
-			int[] tmp = (int[]) shopItem.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) shopItem.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getShopItems()");
 			e.printStackTrace();
@@ -841,8 +801,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field shopCount = Main.getDeclaredField(cl, "Z", "int[]");
 			shopCount.setAccessible(true);
-			int[] tmp = (int[]) shopCount.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) shopCount.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getShopItemCount()");
 			e.printStackTrace();
@@ -857,8 +816,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field bankItem = Main.getDeclaredField(cl, "ass", "int[]");
 			bankItem.setAccessible(true);
-			int[] tmp = (int[]) bankItem.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) bankItem.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getBankItems()");
 			e.printStackTrace();
@@ -873,8 +831,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field bankCount = Main.getDeclaredField(cl, "death", "int[]");
 			bankCount.setAccessible(true);
-			int[] tmp = (int[]) bankCount.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) bankCount.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getBankItemCount()");
 			e.printStackTrace();
@@ -889,8 +846,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field exp = Main.getDeclaredField(cl, "Men", "int[]");
 			exp.setAccessible(true);
-			int[] tmp = (int[]) exp.get(Main.getLoader().getMudclient());
-			return tmp;
+			return (int[]) exp.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getExperience()");
 			e.printStackTrace();
@@ -925,8 +881,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field npcArrayF = Main.getDeclaredField(cl, "look", "org.rscangel.client.f[]");
 			npcArrayF.setAccessible(true);
-			Object[] npcArray = (Object[]) npcArrayF.get(Main.getLoader().getMudclient());
-			return npcArray;
+			return (Object[]) npcArrayF.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getNpcArray()");
 			e.printStackTrace();
@@ -941,8 +896,7 @@ public class Methods {
 			Field ourPlayerField = Main.getDeclaredField(cl, "Autocompleter_spinner",
 					"org.rscangel.client.f");
 			ourPlayerField.setAccessible(true);
-			Object ourPlayer = ourPlayerField.get(Main.getLoader().getMudclient());
-			return ourPlayer;
+			return ourPlayerField.get(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getOurPlayer()");
 			e.printStackTrace();
@@ -957,8 +911,7 @@ public class Methods {
 					.getLoader());
 			Field currentSprite = Main.getDeclaredField(cl, "E", "int");
 			currentSprite.setAccessible(true);
-			int x = currentSprite.getInt(instanceOfMob);
-			return x;
+			return currentSprite.getInt(instanceOfMob);
 		} catch (Exception e) {
 			System.out.println("Error - getCurrentSprite()");
 			e.printStackTrace();
@@ -1122,8 +1075,7 @@ public class Methods {
 
 	public static void WaitRand(int min, int max) {
 		try {
-			int n = (new Random().nextInt(max - min + 1) + min);
-			Thread.sleep(n);
+			Thread.sleep(new Random().nextInt(max - min + 1) + min);
 		} catch (Exception e) {
 			System.out.println("Error - WaitRand()");
 			error = true;
@@ -1133,8 +1085,7 @@ public class Methods {
 
 	public static int getRand(int min, int max) {
 		try {
-			int n = (new Random().nextInt(max - min + 1) + min);
-			return n;
+			return new Random().nextInt(max - min + 1) + min;
 		} catch (Exception e) {
 			System.out.println("Error - getRand()");
 			error = true;
@@ -1222,8 +1173,7 @@ public class Methods {
 					Main.getLoader().getLoader());
 			Field fightMode = Main.getDeclaredField(cl, "send", "int");
 			fightMode.setAccessible(true);
-			int x = fightMode.getInt(Main.getLoader().getMudclient());
-			return x;
+			return fightMode.getInt(Main.getLoader().getMudclient());
 		} catch (Exception e) {
 			System.out.println("Error - getFightMode()");
 			e.printStackTrace();
@@ -1280,8 +1230,7 @@ public class Methods {
 					.getLoader());
 			Field currentX = Main.getDeclaredField(cl, "B", "int");
 			currentX.setAccessible(true);
-			int x = currentX.getInt(instanceOfMob);
-			return x;
+			return currentX.getInt(instanceOfMob);
 		} catch (Exception e) {
 			System.out.println("Error - getCurrentX()");
 			e.printStackTrace();
@@ -1295,8 +1244,7 @@ public class Methods {
 					.getLoader());
 			Field currentY = Main.getDeclaredField(cl, "C", "int");
 			currentY.setAccessible(true);
-			int x = currentY.getInt(instanceOfMob);
-			return x;
+			return currentY.getInt(instanceOfMob);
 		} catch (Exception e) {
 			System.out.println("Error - getCurrentY()");
 			e.printStackTrace();
@@ -1310,8 +1258,7 @@ public class Methods {
 					.getLoader());
 			Field serverIndex = Main.getDeclaredField(cl, "random", "int");
 			serverIndex.setAccessible(true);
-			int x = serverIndex.getInt(instanceOfMob);
-			return x;
+			return serverIndex.getInt(instanceOfMob);
 		} catch (Exception e) {
 			System.out.println("Error - getServerIndex()");
 			e.printStackTrace();
@@ -1325,8 +1272,7 @@ public class Methods {
 					.getLoader());
 			Field type = Main.getDeclaredField(cl, "type", "int");
 			type.setAccessible(true);
-			int x = type.getInt(instanceOfMob);
-			return x;
+			return type.getInt(instanceOfMob);
 		} catch (Exception e) {
 			System.out.println("Error - getType()");
 			e.printStackTrace();
